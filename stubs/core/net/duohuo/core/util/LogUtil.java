@@ -1,0 +1,15 @@
+// Stand-in for the maker's library: logging through android.util.Log.
+package net.duohuo.core.util;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
