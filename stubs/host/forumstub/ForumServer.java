@@ -470,7 +470,8 @@ public class ForumServer {
                 "privacy_des", u.getString("privacy_des"), "name_color", u.getString("name_color"),
                 "relation_status", relation(v, u),
                 "special_relation", v != null && special.contains(id(v) + ">" + id(u)) ? 1 : 0,
-                "special_relation_open", u.getIntValue("special_relation_open"));
+                "special_relation_open", u.getIntValue("special_relation_open"),
+                "sex", u.getIntValue("sex"), "extra_info", u.getJSONObject("extra_info"));
         JSONArray tabs = new JSONArray();
         for (Object o : u.getJSONArray("tabs")) {
             JSONObject tab = (JSONObject) o;

@@ -47,13 +47,21 @@ public class Launcher {
 
     /** Starts the server stand-in and points every request at it. */
     @Before
-    public void startServer() {
+    public void setUp() {
+        serve();
+    }
+
+    @After
+    public void tearDown() {
+        shutdown();
+    }
+
+    public static void serve() {
         server = ForumServer.start();
         System.setProperty("net.base", server.baseUrl());
     }
 
-    @After
-    public void stopServer() {
+    public static void shutdown() {
         server.stop();
         System.clearProperty("net.base");
     }
