@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -70,16 +71,16 @@ public class Launcher {
         Ioc.get(UserPreference.class).save(userId, server.tokenOf(userId));
     }
 
-    /** Runs the main looper for ms milliseconds, so network answers get delivered. */
+    /** Runs the main looper and its clock for ms milliseconds, so network answers get delivered. */
     public static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
             sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition holds; fails after five seconds. */
+    /** Runs what is due on the main looper, its clock held, until the condition holds (5 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
