@@ -541,15 +541,18 @@ public class ForumServer {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** A failure when there is no viewer or no user_id user, else null. */
+    private Reply pairProblem(Req r) {
+        return r.viewer == null ? fail("请先登录") : userParam(r) == null ? fail("用户不存在") : null;
+    }
+
     private Reply fansAdd(Req r) {
+        Reply problem = pairProblem(r);
+        if (problem != null) {
+            return problem;
+        }
         JSONObject v = r.viewer;
         JSONObject u = userParam(r);
-        if (v == null) {
-            return fail("请先登录");
-        }
-        if (u == null) {
-            return fail("用户不存在");
-        }
         if (same(v, u)) {
             return fail("不能关注自己");
         }
@@ -558,14 +561,12 @@ public class ForumServer {
     }
 
     private Reply removeRelation(Req r) {
+        Reply problem = pairProblem(r);
+        if (problem != null) {
+            return problem;
+        }
         JSONObject v = r.viewer;
         JSONObject u = userParam(r);
-        if (v == null) {
-            return fail("请先登录");
-        }
-        if (u == null) {
-            return fail("用户不存在");
-        }
         follows.remove(id(v) + ">" + id(u));
         special.remove(id(v) + ">" + id(u));
         if ("1".equals(r.p("remove_his"))) {
@@ -576,14 +577,12 @@ public class ForumServer {
     }
 
     private Reply specialRelationAdd(Req r) {
+        Reply problem = pairProblem(r);
+        if (problem != null) {
+            return problem;
+        }
         JSONObject v = r.viewer;
         JSONObject u = userParam(r);
-        if (v == null) {
-            return fail("请先登录");
-        }
-        if (u == null) {
-            return fail("用户不存在");
-        }
         if (u.getIntValue("special_relation_open") != 1) {
             return fail("TA未开启特别关注");
         }
@@ -595,14 +594,12 @@ public class ForumServer {
     }
 
     private Reply removeSpecialRelation(Req r) {
+        Reply problem = pairProblem(r);
+        if (problem != null) {
+            return problem;
+        }
         JSONObject v = r.viewer;
         JSONObject u = userParam(r);
-        if (v == null) {
-            return fail("请先登录");
-        }
-        if (u == null) {
-            return fail("用户不存在");
-        }
         special.remove(id(v) + ">" + id(u));
         return reply(obj("special_relation", 0), null);
     }

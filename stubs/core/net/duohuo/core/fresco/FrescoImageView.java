@@ -26,6 +26,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
+import net.duohuo.core.net.Net;
+
 public class FrescoImageView extends ImageView {
 
     protected int width;
@@ -119,7 +121,7 @@ public class FrescoImageView extends ImageView {
     private static Bitmap fetch(String url) {
         URLConnection conn = null;
         try {
-            conn = new URL(rewrite(url)).openConnection();
+            conn = new URL(Net.rewrite(url)).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
             if (conn instanceof HttpURLConnection && ((HttpURLConnection) conn).getResponseCode() >= 400) {
@@ -145,24 +147,5 @@ public class FrescoImageView extends ImageView {
                 ((HttpURLConnection) conn).disconnect();
             }
         }
-    }
-
-    /** The same base-URL rule as Net: "net.base" property, else NET_BASE, replaces scheme and host. */
-    private static String rewrite(String url) {
-        String base = System.getProperty("net.base");
-        if (base == null || base.isEmpty()) {
-            base = System.getenv("NET_BASE");
-        }
-        if (base == null || base.isEmpty() || !(url.startsWith("http://") || url.startsWith("https://"))) {
-            return url;
-        }
-        int hostStart = url.indexOf("://") + 3;
-        int slash = url.indexOf('/', hostStart);
-        int query = url.indexOf('?', hostStart);
-        int cut = slash < 0 ? query : (query < 0 ? slash : Math.min(slash, query));
-        if (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        return base + (cut < 0 ? "" : url.substring(cut));
     }
 }

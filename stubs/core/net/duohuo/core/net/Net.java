@@ -145,7 +145,7 @@ public class Net {
      * With the system property "net.base" (else the environment variable NET_BASE) set, an http(s)
      * URL keeps only its path and query, put after that base. Unset: the URL as given.
      */
-    private static String rewrite(String url) {
+    public static String rewrite(String url) {
         String base = System.getProperty("net.base");
         if (base == null || base.isEmpty()) {
             base = System.getenv("NET_BASE");
