@@ -33,8 +33,6 @@ public class Net {
 
     private final String url;
     private final Map<String, Object> params = new LinkedHashMap<>();
-    // Recorded only: there is no context here to show a progress dialog in.
-    private boolean showProgress = true;
 
     private Net(String url) {
         this.url = url;
@@ -50,8 +48,8 @@ public class Net {
         return this;
     }
 
+    /** Without a context there is no progress dialog to show, so the choice changes nothing here. */
     public Net showProgress(boolean showProgress) {
-        this.showProgress = showProgress;
         return this;
     }
 
