@@ -522,7 +522,7 @@ public class API {
 
 
 		public static final String contentAddApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";// 内容点赞
-		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";// 内容取消点赞
+		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";// 内容取消点赞
 		public static String applaudComment = basePre + "mag/info/v1/pics/applaudComment";// 评论点赞
 		public static String cancelApplaudComment = basePre + "mag/info/v1/pics/cancelApplaudComment";// 评论取消点赞
 		public static String contentAddComment = basePre + "mag/info/v1/pics/contentAddComment";// 加评论
@@ -995,7 +995,7 @@ public class API {
 		public static final String show_post = "show_post";
 		public static final String index_fragment_change = "index_fragment_change";
 		public static final String index_page_change = "index_page_change";
-		public static final String find_page_change = "index_page_change";
+		public static final String find_page_change = "find_page_change";
 
 		public static final String send_card_success = "send_card_success";
 		public static final String send_card_success_close = "send_card_success_close";
