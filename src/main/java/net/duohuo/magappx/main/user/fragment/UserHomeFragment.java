@@ -510,6 +510,7 @@ public class UserHomeFragment extends BaseFragment {
                             net.get(new Task<Result>() {
                                 @Override
                                 public void onResult(Result res) {
+                                    if (getActivity() == null) return;
                                     if (res.success()) {
                                         UrlSchemeProxy.groupChatCreate(getContext())
                                                 .createMax(res.getData().getString("createMax"))
@@ -1056,12 +1057,13 @@ public class UserHomeFragment extends BaseFragment {
      */
     public void addORcancleSpecialRelation(boolean isAdd) {
         // On success, the local flag is updated and the buttons are redrawn. A failed request
-        // changes nothing.
+        // changes nothing, and so does an answer that comes after the page is gone.
         Net net = Net.url(isAdd ? API.User.specialRelationAdd : API.User.removeSpecialRelation);
         net.param("user_id", userid);
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result res) {
+                if (getView() == null) return;
                 if (res.success()) {
                     if (isAdd) {
                         showToast("设置成功");
@@ -1085,7 +1087,7 @@ public class UserHomeFragment extends BaseFragment {
 
     /**
      * remove_his is sent only for removals. On success, the relation becomes -1 (not following) or
-     * 1, and a removal also clears special follow.
+     * 1, and a removal also clears special follow. An answer after the page is gone is dropped.
      */
     public void attentionToNet(String url, final boolean isRemove, int remove) {
         Net net = Net.url(url);
@@ -1097,6 +1099,7 @@ public class UserHomeFragment extends BaseFragment {
 
             @Override
             public void onResult(Result res) {
+                if (getView() == null) return;
                 if (res.success()) {
                     userInfo.setRelationStatus(isRemove ? -1 : 1);
                     if (isRemove) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserHomeFragmentTest {
+    ActivityController<UserHomeActivity> controller;
     UserHomeActivity activity;
     UserHomeFragment page;
 
@@ -72,7 +74,8 @@ public class UserHomeFragmentTest {
             Launcher.login(viewer);
         }
         Intent intent = new Intent().putExtra("userid", "" + userId);
-        activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(UserHomeActivity.class, intent).setup();
+        activity = controller.get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.user_home_box) != null);
         page = (UserHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.user_home_box);
         waitFor(() -> page.getView() != null);
@@ -223,6 +226,31 @@ public class UserHomeFragmentTest {
         tapText("取消关注");
         assertEquals("+关注", text(page.editInfoV));
         assertEquals("0", text(page.followV));
+    }
+
+    @Test
+    public void answersThatComeAfterThePageIsLeftAreDropped() {
+        open(4, 2);
+        page.editInfoV.performClick();
+        leave();
+        open(4, 2);
+        assertEquals("已关注", text(page.editInfoV));
+        tap(page.editInfoV);
+        viewWithText(activity, "设为特别关注").performClick();
+        leave();
+        open(4, 2);
+        assertEquals("特别关注", text(page.editInfoV));
+
+        open(1, 1);
+        page.cardlayoutV.getChildAt(3).performClick();
+        leave();
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    /** The user leaves the page before the answer to the last tap has come. */
+    private void leave() {
+        controller.pause().stop().destroy();
+        idle(500);
     }
 
     @Test
