@@ -145,7 +145,7 @@ public class UserHomeFragment extends BaseFragment {
     @BindView(R.id.ahwsr_show)
     TextView ahwsrShowV;
     @BindView(R.id.privacy_layout)
-    View privarcyLayoutV;
+    View privacyLayoutV;
     @BindView(R.id.privacy_des)
     TextView privacyDesV;
     @BindString(R.string.home_popularity)
@@ -156,7 +156,7 @@ public class UserHomeFragment extends BaseFragment {
      * Background height measured at full screen width. It stays 0 until the delayed measurement in
      * bindHead runs.
      */
-    int pigPicHeight;
+    int bgPicHeight;
     private List<Tab> tabs;
     UserHomeIndexFragment userHomeIndexFragment;
     UserPhotoAlbumFragment userPhotoAlbumFragment;
@@ -233,10 +233,10 @@ public class UserHomeFragment extends BaseFragment {
             stickyNavLayout.setObserverView(observerV);
             tabBox.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
-            privarcyLayoutV.setVisibility(View.VISIBLE);
+            privacyLayoutV.setVisibility(View.VISIBLE);
             privacyDesV.setText(SafeJsonUtil.getString(jo, "data.privacy_des"));
         }else {
-            privarcyLayoutV.setVisibility(View.GONE);
+            privacyLayoutV.setVisibility(View.GONE);
             tabBox.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.VISIBLE);
             JSONObject config1 = SafeJsonUtil.parseJSONObject(userInfor);
@@ -387,9 +387,9 @@ public class UserHomeFragment extends BaseFragment {
                     }
                 } else {
                     WebFragment webFragment = new WebFragment();
-                    Bundle webbunble = new Bundle();
-                    webbunble.putString("url", tabs.get(i).link);
-                    webFragment.setArguments(webbunble);
+                    Bundle webBundle = new Bundle();
+                    webBundle.putString("url", tabs.get(i).link);
+                    webFragment.setArguments(webBundle);
                     fragments.add(webFragment);
                 }
             }
@@ -412,14 +412,14 @@ public class UserHomeFragment extends BaseFragment {
                     ViewGroup.LayoutParams layoutParams = picBgV.getLayoutParams();
                     // Sets the height relative to the measured height, while onChange adds dy to
                     // whatever height is already there. onEnd always restores the measured height.
-                    layoutParams.height = pigPicHeight + dy;
+                    layoutParams.height = bgPicHeight + dy;
                     picBgV.setLayoutParams(layoutParams);
                 }
 
                 @Override
                 public void onEnd() {
                     ViewGroup.LayoutParams layoutParams = picBgV.getLayoutParams();
-                    layoutParams.height = pigPicHeight;
+                    layoutParams.height = bgPicHeight;
                     picBgV.setLayoutParams(layoutParams);
                 }
             });
@@ -592,7 +592,7 @@ public class UserHomeFragment extends BaseFragment {
     }
 
     @OnClick(R.id.attend)
-    public void toAttendion(View view) {
+    public void toAttention(View view) {
         if (!UserApi.afterLogin(getActivity(), null)) {
             return;
         }
@@ -600,7 +600,7 @@ public class UserHomeFragment extends BaseFragment {
             UrlSchemeProxy.followlist(getActivity()).go();
         } else {
             // care_can_see：是否允许查看该用户的关注列表
-            if (userInfo.isCarCanSee()) {
+            if (userInfo.isCareCanSee()) {
                 UrlSchemeProxy.followlist(getActivity()).user_id(userid).go();
             } else {
                 showToast(userInfo.getCareCannotSeeDes());
@@ -693,7 +693,7 @@ public class UserHomeFragment extends BaseFragment {
         // The user model comes from the "data" object. The list visibility flags and their
         // messages come from the top level and are copied in separately.
         userInfo = JSON.parseObject(SafeJsonUtil.getJSONObject(jo, "data").toJSONString(), UserInfo.class);
-        userInfo.setCarCanSee(SafeJsonUtil.getBoolean(jo, "care_can_see"));
+        userInfo.setCareCanSee(SafeJsonUtil.getBoolean(jo, "care_can_see"));
         userInfo.setFanCanSee(SafeJsonUtil.getBoolean(jo, "fans_can_see"));
         userInfo.setCareCannotSeeDes(SafeJsonUtil.getString(jo, "care_cannot_see_des"));
         userInfo.setFanCannotSeeDes(SafeJsonUtil.getString(jo, "fans_cannot_see_des"));
@@ -807,9 +807,9 @@ public class UserHomeFragment extends BaseFragment {
                     // The multiply comes before the divide so integer math keeps precision.
                     // Example: a 1080 px wide screen and a 750×400 image give 1080 * 400 / 750 =
                     // 576.
-                    pigPicHeight = IUtil.getDisplayWidth() * picBgV.getResHeight() / picBgV.getResWidth();
+                    bgPicHeight = IUtil.getDisplayWidth() * picBgV.getResHeight() / picBgV.getResWidth();
                     ViewGroup.LayoutParams layoutParams = picBgV.getLayoutParams();
-                    layoutParams.height = pigPicHeight;
+                    layoutParams.height = bgPicHeight;
                     picBgV.setLayoutParams(layoutParams);
                     // The sticky layout is re-measured with the real background height, so the
                     // offset of 0 set in onViewCreated only lasts until this runs.

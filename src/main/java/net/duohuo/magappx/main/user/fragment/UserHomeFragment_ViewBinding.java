@@ -69,13 +69,13 @@ public class UserHomeFragment_ViewBinding implements Unbinder {
         target.toFollow(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.attend, "field 'attendV' and method 'toAttendion'");
+    view = Utils.findRequiredView(source, R.id.attend, "field 'attendV' and method 'toAttention'");
     target.attendV = Utils.castView(view, R.id.attend, "field 'attendV'", TextView.class);
     attendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toAttendion(p0);
+        target.toAttention(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.edit_info, "field 'editInfoV' and method 'onEditInfor'");
@@ -128,7 +128,7 @@ public class UserHomeFragment_ViewBinding implements Unbinder {
     target.certDesV = Utils.findRequiredViewAsType(source, R.id.cert_des, "field 'certDesV'", TextView.class);
     target.distanceTimeV = Utils.findRequiredViewAsType(source, R.id.distance_time, "field 'distanceTimeV'", TextView.class);
     target.ahwsrShowV = Utils.findRequiredViewAsType(source, R.id.ahwsr_show, "field 'ahwsrShowV'", TextView.class);
-    target.privarcyLayoutV = Utils.findRequiredView(source, R.id.privacy_layout, "field 'privarcyLayoutV'");
+    target.privacyLayoutV = Utils.findRequiredView(source, R.id.privacy_layout, "field 'privacyLayoutV'");
     target.privacyDesV = Utils.findRequiredViewAsType(source, R.id.privacy_des, "field 'privacyDesV'", TextView.class);
     target.llClickBoxV = Utils.findRequiredView(source, R.id.ll_click_box, "field 'llClickBoxV'");
     target.ivHomepageSlideV = Utils.findRequiredView(source, R.id.iv_homepage_slide, "field 'ivHomepageSlideV'");
@@ -179,7 +179,7 @@ public class UserHomeFragment_ViewBinding implements Unbinder {
     target.certDesV = null;
     target.distanceTimeV = null;
     target.ahwsrShowV = null;
-    target.privarcyLayoutV = null;
+    target.privacyLayoutV = null;
     target.privacyDesV = null;
     target.llClickBoxV = null;
     target.ivHomepageSlideV = null;

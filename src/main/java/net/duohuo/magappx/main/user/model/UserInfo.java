@@ -16,7 +16,7 @@ public class UserInfo {
     @JSONField(name = "special_relation_open")
     private boolean specialRelationOpen;
     @JSONField(serialize = false, deserialize = false)
-    private boolean carCanSee;
+    private boolean careCanSee;
     @JSONField(serialize = false, deserialize = false)
     private boolean fanCanSee;
     @JSONField(serialize = false, deserialize = false)
@@ -48,12 +48,12 @@ public class UserInfo {
         this.specialRelationOpen = specialRelationOpen;
     }
 
-    public boolean isCarCanSee() {
-        return carCanSee;
+    public boolean isCareCanSee() {
+        return careCanSee;
     }
 
-    public void setCarCanSee(boolean carCanSee) {
-        this.carCanSee = carCanSee;
+    public void setCareCanSee(boolean careCanSee) {
+        this.careCanSee = careCanSee;
     }
 
     public boolean isFanCanSee() {

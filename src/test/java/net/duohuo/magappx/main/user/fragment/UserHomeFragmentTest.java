@@ -118,7 +118,7 @@ public class UserHomeFragmentTest {
         assertEquals("林小夏", text(page.getView().findViewById(R.id.user_name)));
         assertEquals("林小夏", text(activity.findViewById(R.id.name)));
         assertEquals("已关注", text(page.editInfoV));
-        assertEquals(View.GONE, page.privarcyLayoutV.getVisibility());
+        assertEquals(View.GONE, page.privacyLayoutV.getVisibility());
         assertEquals(View.VISIBLE, page.tabBox.getVisibility());
 
         List<Fragment> tabs = page.fragments;
@@ -141,7 +141,7 @@ public class UserHomeFragmentTest {
     @Test
     public void privateAndFindPeoplePages() {
         open(2, 1);
-        assertEquals(View.VISIBLE, page.privarcyLayoutV.getVisibility());
+        assertEquals(View.VISIBLE, page.privacyLayoutV.getVisibility());
         assertEquals("该用户设置了隐私，主页仅自己可见", text(page.privacyDesV));
         assertEquals(View.GONE, page.tabBox.getVisibility());
         assertEquals(View.GONE, page.viewPager.getVisibility());
