@@ -78,13 +78,13 @@ public class API {
 		}
 		// Join order is array order, so moving or inserting a field shifts every later field's
 		// position in the string.
-		String mastString = StrUtil.join(args, "|");
+		String userAgent = StrUtil.join(args, "|");
 
 		// These are the md5 helper applied to the two signatures, not to the raw inputs. They are
 		// static, so they hold whatever the most recent call produced.
 		name1 = StrUtil.md5(args[5]);
 		name2 = StrUtil.md5(args[6]);
-		return mastString;
+		return userAgent;
 	}
 	/**
 	 * Written only by getUserAgent; null until it has run once.

@@ -244,8 +244,8 @@ public class RegisterActivity extends MagBaseActivity {
                     if(result.success()) {
                         // RESULT_OK tells the caller registration finished. On failure the screen
                         // stays open and shows the server message.
-                        RegisterActivity.this.setResult(RESULT_OK);
-                        RegisterActivity.this.finish();
+                        setResult(RESULT_OK);
+                        finish();
                     } else {
                         showToast(result.msg());
                     }

@@ -239,14 +239,13 @@ public class UserHomeFragment extends BaseFragment {
             privacyLayoutV.setVisibility(View.GONE);
             tabBox.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.VISIBLE);
-            JSONObject config1 = SafeJsonUtil.parseJSONObject(userInfor);
-            JSONArray tabConfig = SafeJsonUtil.getJSONArray(config1, "tab_config");
+            JSONArray tabConfig = SafeJsonUtil.getJSONArray(config, "tab_config");
             // Without a tab config there is one default tab. Since the indicator is hidden below
             // when there is only one tab, no tab bar appears.
             if (tabConfig.isEmpty()) {
                 tabs = SafeJsonUtil.parseList("[{\"name\":\"默认\"}]", Tab.class);
             } else {
-                tabs = SafeJsonUtil.parseList(config1.getString("tab_config"), Tab.class);
+                tabs = SafeJsonUtil.parseList(config.getString("tab_config"), Tab.class);
             }
             if (tabs.size() > 1) {
                 tabBox.setVisibility(View.VISIBLE);
@@ -531,7 +530,7 @@ public class UserHomeFragment extends BaseFragment {
         // icons and text. These ids must exist in the host layout.
         getActivity().findViewById(R.id.bg).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         getActivity().findViewById(R.id.navi_line).setVisibility(View.GONE);
-        TextView titleTextView = ((TextView) getActivity().findViewById(R.id.navi_back_text));
+        TextView titleTextView = getActivity().findViewById(R.id.navi_back_text);
         titleTextView.setTextColor(getResources().getColor(R.color.white));
         ((ImageView) getActivity().findViewById(R.id.icon_navi_back)).setImageResource(R.drawable.navi_icon__white_back);
         ((ImageView) getActivity().findViewById(R.id.navi_action)).setImageResource(R.drawable.navi_icon_more_white);
@@ -614,7 +613,7 @@ public class UserHomeFragment extends BaseFragment {
         if (userid.equals("" + Ioc.get(UserPreference.class).getUserId())) {
             ActionSheet actionSheet = new ActionSheet(getActivity());
             View action = LayoutInflater.from(getContext()).inflate(R.layout.action_sheet_item, null);
-            TextView tv = (TextView) action.findViewById(R.id.name);
+            TextView tv = action.findViewById(R.id.name);
             tv.setTextColor(getContext().getResources().getColor(R.color.grey_light));
             tv.setText("修改头像");
             actionSheet.addItemView(action);
@@ -627,10 +626,10 @@ public class UserHomeFragment extends BaseFragment {
                         case 1:
                             // Picture request codes for the avatar. The background uses the
                             // IntentUtils codes instead.
-                            UserHomeFragment.this.headV.getPicfromCamera(4097);
+                            headV.getPicfromCamera(4097);
                             break;
                         case 2:
-                            UserHomeFragment.this.headV.getPicFromPhoto(4098);
+                            headV.getPicFromPhoto(4098);
                             break;
                         case 3:
                             UrlScheme.toUrl(getActivity(), API.User.userHeadPendant);
@@ -709,7 +708,7 @@ public class UserHomeFragment extends BaseFragment {
         }
 
         String sign = SafeJsonUtil.getString(jo, "data.sign");
-        signV.setText(TextUtils.isEmpty(sign) ? "暂无签名" : SafeJsonUtil.getString(jo, "data.sign"));
+        signV.setText(TextUtils.isEmpty(sign) ? "暂无签名" : sign);
 
         String fans_count = SafeJsonUtil.getString(jo, "data.fans_count");
         // "--" stands in for a missing count.
@@ -742,11 +741,6 @@ public class UserHomeFragment extends BaseFragment {
         // binding is skipped.
         if(nameDataView != null){
             User user = SafeJsonUtil.parseBean(jo.getString("data"),User.class);
-            try {
-                user.setName(user.getName());
-            }catch (Exception e){
-                e.printStackTrace();
-            }
             user.setDefaultNameColor("#ffffff");
             nameDataView.setData(user);
             // The host may not have these views. Any exception is swallowed so the rest of the
@@ -1001,7 +995,7 @@ public class UserHomeFragment extends BaseFragment {
             if (userInfo == null) {
                 return;
             }
-            UserApi.afterLogin(this.getActivity(), new UserApi.LoginCallBack() {
+            UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
 
                 @Override
                 public void onLogin() {
@@ -1010,7 +1004,7 @@ public class UserHomeFragment extends BaseFragment {
                     } else {
                         ActionSheet actionSheet = new ActionSheet(getContext());
                         View action = LayoutInflater.from(getActivity()).inflate(R.layout.action_sheet_item, null);
-                        TextView tv = (TextView) action.findViewById(R.id.name);
+                        TextView tv = action.findViewById(R.id.name);
                         // When special follow is available, the header item toggles it. Otherwise
                         // the header is just a grey confirmation prompt.
                         if (userInfo.isSpecialRelationOpen()) {
@@ -1067,7 +1061,7 @@ public class UserHomeFragment extends BaseFragment {
                 if (res.success()) {
                     if (isAdd) {
                         showToast("设置成功");
-                        Ioc.get(IDialog.class).showDialog(UserHomeFragment.this.getContext(), "提示",
+                        Ioc.get(IDialog.class).showDialog(getContext(), "提示",
                                 "TA发布新内容时，你将会收到消息推送，可在消息通知管理中关闭", "", "我知道了", new DialogCallBack() {
                                     @Override
                                     public void onClick(int which) {
